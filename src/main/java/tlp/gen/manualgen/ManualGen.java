@@ -43,7 +43,7 @@ public class ManualGen extends JavaPlugin
     @Override
     public void onDisable()
     {
-        log.info("[ManualGen] has been DISADLED!");
+        log.info("[ManualGen] has been DISABLED!");
     }
 
     /**

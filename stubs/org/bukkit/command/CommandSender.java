@@ -1,0 +1,11 @@
+// stand-in for the Bukkit API
+package org.bukkit.command;
+
+public interface CommandSender
+{
+    void sendMessage(String message);
+
+    boolean isOp();
+
+    boolean hasPermission(String name);
+}

@@ -1,0 +1,13 @@
+// stand-in for the Bukkit API
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender
+{
+    Location getLocation();
+
+    World getWorld();
+}
