@@ -193,17 +193,17 @@ public class ManualGen extends JavaPlugin
     public static void GenStrongHold(World world, Player player, long seed, int x, int y, int z)
     {
         // chunk coordinates of the player's location
-        int cx = player.getLocation().getBlockZ() >> 4;
-        int cz = player.getLocation().getBlockX() >> 4;
-        player.sendMessage(ChatColor.GREEN + "generating at " + cx + "," + cz +"... (Chunk location)");
+        int cz = player.getLocation().getBlockZ() >> 4;
+        int cx = player.getLocation().getBlockX() >> 4;
+        player.sendMessage(ChatColor.GREEN + "generating at " + cz + "," + cx +"... (Chunk location)");
         // This is wall-clock time around the generation call only, so it reports the cost of a
         // single synchronous generation on the calling thread.
         long TStart = System.currentTimeMillis();
         // generating...
         Random random = new Random(seed);
         // The X-derived chunk is passed first and the Z-derived chunk second.
-        WorldGenStronghold2Start gen = new WorldGenStronghold2Start(world, random, cz, cx);
-        while(gen.b().isEmpty() || ((WorldGenStrongholdStart)gen.b().get(0)).b == null) gen = new WorldGenStronghold2Start(world, random, cz, cx);
+        WorldGenStronghold2Start gen = new WorldGenStronghold2Start(world, random, cx, cz);
+        while(gen.b().isEmpty() || ((WorldGenStrongholdStart)gen.b().get(0)).b == null) gen = new WorldGenStronghold2Start(world, random, cx, cz);
         gen.a(world, random, gen.a());
         // The reference is dropped right after use. Nothing else holds the start object here.
         gen = null;
@@ -215,13 +215,13 @@ public class ManualGen extends JavaPlugin
     public static void GenNether(World world, Player player, long seed, int x, int y, int z)
     {
         // chunk coordinates of the player's location
-        int cx = player.getLocation().getBlockZ() >> 4;
-        int cz = player.getLocation().getBlockX() >> 4;
-        player.sendMessage(ChatColor.GREEN + "generating at " + cx + "," + cz +"... (Chunk location)");
+        int cz = player.getLocation().getBlockZ() >> 4;
+        int cx = player.getLocation().getBlockX() >> 4;
+        player.sendMessage(ChatColor.GREEN + "generating at " + cz + "," + cx +"... (Chunk location)");
         long TStart = System.currentTimeMillis();
         // generating...
         Random random = new Random(seed);
-        WorldGenNetherStart gen = new WorldGenNetherStart(world, random, cz, cx);
+        WorldGenNetherStart gen = new WorldGenNetherStart(world, random, cx, cz);
         gen.a(world, random, gen.a());
         // finished
         long TEnd = System.currentTimeMillis();;
@@ -231,13 +231,13 @@ public class ManualGen extends JavaPlugin
     public static void GenVillage(World world, Player player, long seed, int x, int y, int z)
     {
         // chunk coordinates of the player's location
-        int cx = player.getLocation().getBlockZ() >> 4;
-        int cz = player.getLocation().getBlockX() >> 4;
-        player.sendMessage(ChatColor.GREEN + "generating at " + cx + "," + cz +"... (Chunk location)");
+        int cz = player.getLocation().getBlockZ() >> 4;
+        int cx = player.getLocation().getBlockX() >> 4;
+        player.sendMessage(ChatColor.GREEN + "generating at " + cz + "," + cx +"... (Chunk location)");
         long TStart = System.currentTimeMillis();
         // generating...
         Random random = new Random(seed);
-        WorldGenVillageStart gen = new WorldGenVillageStart(world, random, cz, cx, 0);
+        WorldGenVillageStart gen = new WorldGenVillageStart(world, random, cx, cz, 0);
         gen.a().b = 1;
         gen.a().e = 512;
         gen.a(world, random, gen.a());
@@ -268,13 +268,13 @@ public class ManualGen extends JavaPlugin
     public static void GenMineshaft(World world, Player player, long seed, int x, int y, int z)
     {
         // chunk coordinates of the player's location
-        int cx = player.getLocation().getBlockZ() >> 4;
-        int cz = player.getLocation().getBlockX() >> 4;
-        player.sendMessage(ChatColor.GREEN + "generating at " + cx + "," + cz +"... (Chunk location)");
+        int cz = player.getLocation().getBlockZ() >> 4;
+        int cx = player.getLocation().getBlockX() >> 4;
+        player.sendMessage(ChatColor.GREEN + "generating at " + cz + "," + cx +"... (Chunk location)");
         long TStart = System.currentTimeMillis();
         // generating...
         Random random = new Random(seed);
-        WorldGenMineshaftStart gen = new WorldGenMineshaftStart(world, random, cz, cx);
+        WorldGenMineshaftStart gen = new WorldGenMineshaftStart(world, random, cx, cz);
         gen.a(world, random, gen.a());
         // finished
         long TEnd = System.currentTimeMillis();;
