@@ -106,14 +106,14 @@ public class ManualGen extends JavaPlugin
         if(args[0].equalsIgnoreCase("sh") || args[0].equalsIgnoreCase("stronghold"))
         {
             // GenStrongHold(<world>,<player>,<seed>, <posX>, <posY>, <posZ>)
-            GenStrongHold(wtw(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
+            GenStrongHold(handle(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
             return true;
         }
         //nether 
         if(args[0].equalsIgnoreCase("nsh") || args[0].equalsIgnoreCase("netherstronghold") || args[0].equalsIgnoreCase("nether"))
         {
             // GenNether(<world>,<player>,<seed>, <posX>, <posY>, <posZ>)
-            GenNether(wtw(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
+            GenNether(handle(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
             return true;
         }
 
@@ -123,49 +123,49 @@ public class ManualGen extends JavaPlugin
         if(args[0].equalsIgnoreCase("v") || args[0].equalsIgnoreCase("village")  || args[0].equalsIgnoreCase("npc"))
         {
             // GenVillage(<world>,<player>,<seed>, <posX>, <posY>, <posZ>)
-            GenVillage(wtw(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
+            GenVillage(handle(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
             return true;
         }
         //pyramid
         if(args[0].equalsIgnoreCase("p") || args[0].equalsIgnoreCase("pyramid")) 
         {
             // GenPyramid(<world>,<player>,<seed>, <posX>, <posY>, <posZ>)
-            GenPyramid(wtw(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
+            GenPyramid(handle(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
             return true;
         }
         //mineshaft 
         if(args[0].equalsIgnoreCase("ms") || args[0].equalsIgnoreCase("mineshaft")  || args[0].equalsIgnoreCase("mine")  || args[0].equalsIgnoreCase("m"))
         {
             // GenMineshaft(<world>,<player>,<seed>, <posX>, <posY>, <posZ>)
-            GenMineshaft(wtw(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
+            GenMineshaft(handle(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
             return true;
         }
         //desertwell  
         if(args[0].equalsIgnoreCase("w")  || args[0].equalsIgnoreCase("well") || args[0].equalsIgnoreCase("desertwell") || args[0].equalsIgnoreCase("dw"))
         {
             // GenDesertWell(<world>,<player>,<seed>, <posX>, <posY>, <posZ>)
-            GenDesertWell(wtw(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
+            GenDesertWell(handle(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
             return true;
         }
         //dungeon  
         if(args[0].equalsIgnoreCase("d")  || args[0].equalsIgnoreCase("dg") || args[0].equalsIgnoreCase("dungeon"))
         {
             // GenDungeons(<world>,<player>,<seed>, <posX>, <posY>, <posZ>)
-            GenDungeons(wtw(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
+            GenDungeons(handle(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
             return true;
         }
         //ender  
         if(args[0].equalsIgnoreCase("e")  || args[0].equalsIgnoreCase("ender") || args[0].equalsIgnoreCase("ec") || args[0].equalsIgnoreCase("endercrystal"))
         {
             // GenEnder(<world>,<player>,<seed>, <posX>, <posY>, <posZ>)
-            GenEnder(wtw(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
+            GenEnder(handle(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
             return true;
         }
         //jungle temple
         if(args[0].equalsIgnoreCase("jt")  || args[0].equalsIgnoreCase("jungletemple") || args[0].equalsIgnoreCase("temple"))
         {
             // GenJungleTemple(<world>,<player>,<seed>, <posX>, <posY>, <posZ>)
-            GenJungleTemple(wtw(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
+            GenJungleTemple(handle(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
             return true;
         }
 
@@ -173,7 +173,7 @@ public class ManualGen extends JavaPlugin
         if(args[0].equalsIgnoreCase("wh")  || args[0].equalsIgnoreCase("witchhut") || args[0].equalsIgnoreCase("witch") || args[0].equalsIgnoreCase("hut"))
         {
             // GenWitchHut(<world>,<player>,<seed>, <posX>, <posY>, <posZ>)
-            GenWitchHut(wtw(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
+            GenWitchHut(handle(player.getWorld()), player, seed, loc.getBlockX(), loc.getBlockY(), loc.getBlockZ());
             return true;
         }
 
@@ -183,7 +183,7 @@ public class ManualGen extends JavaPlugin
     }
 
     // Bukkit world to NMS world handle
-    private World wtw(org.bukkit.World bw)
+    private World handle(org.bukkit.World bw)
     {
         return ((CraftWorld)bw).getHandle();
     }
